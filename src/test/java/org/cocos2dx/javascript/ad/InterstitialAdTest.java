@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTMediationAdSdk;
@@ -32,7 +33,7 @@ public class InterstitialAdTest {
     @Test
     public void loadBeforeConfigWaitsForItThenShows() {
         AppActivity.loadInsertAd(true);
-        assertEquals(false, TTMediationAdSdk.configLoadSuccess());
+        assertFalse(TTMediationAdSdk.configLoadSuccess());
         GameRun.settle();
         assertEquals(List.of(LOADED, SHOWN, CLOSED), GameRun.gameHeard());
     }

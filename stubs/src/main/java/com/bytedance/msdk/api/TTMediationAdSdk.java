@@ -12,7 +12,7 @@ import java.util.List;
 
 public class TTMediationAdSdk {
     /** How long the stand-in's config "fetch" takes. */
-    public static final long CONFIG_DELAY_MS = 500;
+    private static final long CONFIG_DELAY_MS = 500;
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private static boolean configLoaded;

@@ -149,7 +149,7 @@ public class MRewardVideo {
             Map<String, Object> rewardResult = rewardItem.getCustomData();
             if (rewardResult != null) {
                 String adnName = (String) rewardResult.get("adnName");//获取对应平台的参数
-                switch (adnName) {
+                switch (String.valueOf(adnName)) {
                     case "gdt":
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + rewardResult.get("transId"));
                         break;

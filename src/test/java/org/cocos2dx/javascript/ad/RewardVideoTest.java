@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.reward.TTRewardedAdListener;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.AppConfig;
@@ -12,9 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,15 @@ public class RewardVideoTest {
         GameRun.settle();
         assertEquals(List.of("window.listenerMSDK_Video(\"loadFail\", \"{'code':'"
                 + AdError.ERROR_CODE_NO_FILL + "','message':'no fill'}\")"), GameRun.gameHeard());
+    }
+
+    @Test
+    public void rewardWhoseCustomDataNamesNoNetworkStillReachesTheGame() {
+        MRewardVideo video = ReflectionHelpers.getStaticField(AppActivity.class, "mRewardVideo");
+        TTRewardedAdListener listener = ReflectionHelpers.getField(video, "mTTRewardedAdListener");
+        listener.onRewardVerify(new RewardItem(Map.of()));
+        GameRun.settle();
+        assertEquals(List.of("window.listenerMSDK_Video(\"reward\")"), GameRun.gameHeard());
     }
 
     @SafeVarargs

@@ -40,14 +40,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.d(AppConfig.TAG, "微信回调" + baseResp.errCode);
 
         switch (baseResp.errCode) {
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 //发送取消
                 Log.e(AppConfig.TAG, "发送取消");
-
-                int i = AppActivity.ReqState;
                 Log.e(AppConfig.TAG, "请求被拒绝");
                 break;
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Log.e(AppConfig.TAG, "请求被拒绝");
                 break;
             case BaseResp.ErrCode.ERR_OK:
@@ -56,7 +54,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (AppActivity.ReqState == 0) {
                     SendAuth.Resp resps = (SendAuth.Resp) baseResp;
                     String code = resps.code;
-                    String extMsg = resps.state;
                     AppActivity.listener_weiXin(code);
                 }
                 break;

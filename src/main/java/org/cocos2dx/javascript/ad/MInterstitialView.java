@@ -6,7 +6,6 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.bytedance.msdk.api.TTVideoOption;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdListener;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
@@ -68,10 +67,9 @@ public class MInterstitialView {
         mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
 
         //3. 请求插屏广告
-        TTVideoOption tTVideoOption = VideoOptionUtil.getTTVideoOption();
         AdSlot adSlotInteraction = new AdSlot.Builder()
                 .setAdStyleType(1)
-                .setTTVideoOption(tTVideoOption)
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption())
                 .setImageAdSize(AppConfig.AInsertWidth, AppConfig.AInsertHeight)
                 .build();
 

@@ -7,7 +7,6 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.bytedance.msdk.api.TTVideoOption;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.bytedance.msdk.api.reward.TTRewardedAdListener;
@@ -208,15 +207,13 @@ public class MRewardVideo {
 
         mttRewardAd = new TTRewardAd(AppActivity.activity, AppConfig.ARewardedVideoID);
 
-        TTVideoOption tTVideoOption = VideoOptionUtil.getTTVideoOption();
-
         // The same media_extra goes under both the "pangle" and "gdt" keys.
         Map<String, String> customData = new HashMap<>();
         customData.put("pangle", media_extra);
         customData.put("gdt", media_extra);
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setTTVideoOption(tTVideoOption)
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption())
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)  //奖励的数量
                 .setUserID(userId)//用户id
